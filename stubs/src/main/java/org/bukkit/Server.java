@@ -77,8 +77,7 @@ public class Server {
 		}
 		JavaPlugin plugin = commands.get(words[0]);
 		if (words[0].equals("region")) {
-			WGCustomFlagsPlugin customFlags = (WGCustomFlagsPlugin) plugins.get("WGCustomFlags");
-			if (customFlags == null || !customFlags.flags.contains(words[8])) {
+			if (!WGCustomFlagsPlugin.flags.contains(words[8])) {
 				System.out.println("Unknown flag " + words[8]);
 			} else {
 				WGBukkit.getRegionManager(new World(words[1])).addRegion(BukkitUtil.toVector(location(words, 2)),

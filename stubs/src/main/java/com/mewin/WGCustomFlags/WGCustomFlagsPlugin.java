@@ -8,7 +8,7 @@ import java.util.*;
 import org.bukkit.plugin.java.*;
 
 public class WGCustomFlagsPlugin extends JavaPlugin {
-	public final Set<String> flags = new HashSet<>();
+	public static final Set<String> flags = new HashSet<>();
 
 	public WGCustomFlagsPlugin() {
 		super("WGCustomFlags");

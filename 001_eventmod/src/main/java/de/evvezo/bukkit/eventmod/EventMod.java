@@ -99,6 +99,10 @@ public class EventMod extends JavaPlugin {
 		playersInEventRegion.remove(p);
 	}
 	
+	public boolean isEventRegionEmpty() {
+		return playersInEventRegion.isEmpty();
+	}
+	
 	/**
 	 * Both true branches depend only on eventPluginsEnabled, so the player count never changes the
 	 * result.

@@ -28,7 +28,7 @@ public class EventModTest {
 
 	@Test
 	public void startAddsFlagAndDisablesEventPlugins() {
-		assertTrue(((WGCustomFlagsPlugin) server.getPlugin("WGCustomFlags")).flags.contains("event-region"));
+		assertTrue(WGCustomFlagsPlugin.flags.contains("event-region"));
 		assertFalse(enabled("DemoPlugin") || enabled("ArenaPlugin"));
 	}
 
@@ -48,19 +48,16 @@ public class EventModTest {
 	}
 
 	@Test
-	public void enteringLoadsConfiguredPluginsOnce() {
+	public void firstEnteringLoadsAndLastLeavingUnloads() {
 		server.console("move steve evt_arena 20 5 20");
 		assertTrue(enabled("DemoPlugin") && enabled("ArenaPlugin"));
 		server.disablePlugin(server.getPlugin("DemoPlugin"));
 		server.console("move alex evt_arena 30 5 30");
 		assertFalse(enabled("DemoPlugin"));
-	}
-
-	@Test
-	public void anyMoveToDeniedPointUnloads() {
-		server.console("move steve evt_arena 20 5 20");
 		server.console("move alex evt_arena 5 5 5");
-		assertFalse(enabled("DemoPlugin") || enabled("ArenaPlugin"));
+		assertTrue(enabled("ArenaPlugin"));
+		server.console("move steve evt_arena 5 5 5");
+		assertFalse(enabled("ArenaPlugin"));
 	}
 
 	@Test

@@ -6,6 +6,8 @@ import java.io.*;
 import java.util.*;
 
 import org.bukkit.*;
+import org.bukkit.event.*;
+import org.bukkit.event.entity.*;
 import org.junit.*;
 
 public class WarFighterTest {
@@ -34,9 +36,16 @@ public class WarFighterTest {
 
 	@Test
 	public void restartDmStartsDeathmatch() {
+		WarFighter.dm_handler = new Listener() {
+			@EventHandler
+			public void onDamage(EntityDamageByEntityEvent event) {
+			}
+		};
 		server.console("restart dm");
 		assertTrue(WarFighter.isDeatmatch);
 		assertEquals("[[], [], {}, {}]", collections());
+		server.console("restart tdm");
+		assertTrue(EntityDamageByEntityEvent.getHandlerList().isEmpty());
 	}
 
 	@Test

@@ -16,9 +16,7 @@ public class ConfigManager {
 	
 	private void loadConfig() {
 		boolean configFileExistant = false;
-		// This checks the plugin's folder, not the config file, when deciding whether to add the
-		// demo default.
-		if(new File("plugins/EventMod/").exists()) {
+		if(new File("plugins/EventMod/config.yml").exists()) {
 			configFileExistant = true;
 		}
 		EventMod.getInstance().getConfig().options().copyDefaults(true);

@@ -40,13 +40,11 @@ public class PlayerMoveListener implements Listener {
 				}
 				EventMod.getInstance().addPlayerToEventRegion(evt.getPlayer());
 			}else {
-				// Since eventsLoaded ignores the player list, any move outside the region unloads
-				// the plugins while they are loaded.
-				if(EventMod.getInstance().eventsLoaded() == true) {
+				EventMod.getInstance().removePlayerFromEvenRegion(evt.getPlayer());
+				if(EventMod.getInstance().eventsLoaded() == true && EventMod.getInstance().isEventRegionEmpty()) {
 					EventMod.getInstance().log("No player in event region, unloading plugins!");
 					EventMod.getInstance().unloadAllEventPlugins();
 				}
-				EventMod.getInstance().removePlayerFromEvenRegion(evt.getPlayer());
 			}
 		}
 	}

@@ -30,10 +30,11 @@ public class CommandRestart {
 							PREFIX + "Starting new match of type "
 									+ "\"Team-Deathmatch\"!");
 
-					// Removing the listener first means a repeated restart does not stack a second
-					// registration of the same handler.
+					// Removing both handlers first means no restart stacks or mixes registrations.
 					EntityDamageByEntityEvent.getHandlerList().unregister(
 							WarFighter.ff_handler);
+					EntityDamageByEntityEvent.getHandlerList().unregister(
+							WarFighter.dm_handler);
 
 					plugin.getServer().getPluginManager()
 							.registerEvents(WarFighter.ff_handler, plugin);
@@ -63,6 +64,8 @@ public class CommandRestart {
 
 					EntityDamageByEntityEvent.getHandlerList().unregister(
 							WarFighter.ff_handler);
+					EntityDamageByEntityEvent.getHandlerList().unregister(
+							WarFighter.dm_handler);
 
 					plugin.getServer().getPluginManager()
 							.registerEvents(WarFighter.dm_handler, plugin);
