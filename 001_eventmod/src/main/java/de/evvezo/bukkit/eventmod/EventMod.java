@@ -95,7 +95,7 @@ public class EventMod extends JavaPlugin {
 	/**
 	 * Removing a player who is not in the list does nothing.
 	 */
-	public void removePlayerFromEvenRegion(Player p) {
+	public void removePlayerFromEventRegion(Player p) {
 		playersInEventRegion.remove(p);
 	}
 	

@@ -40,7 +40,7 @@ public class PlayerMoveListener implements Listener {
 				}
 				EventMod.getInstance().addPlayerToEventRegion(evt.getPlayer());
 			}else {
-				EventMod.getInstance().removePlayerFromEvenRegion(evt.getPlayer());
+				EventMod.getInstance().removePlayerFromEventRegion(evt.getPlayer());
 				if(EventMod.getInstance().eventsLoaded() == true && EventMod.getInstance().isEventRegionEmpty()) {
 					EventMod.getInstance().log("No player in event region, unloading plugins!");
 					EventMod.getInstance().unloadAllEventPlugins();
