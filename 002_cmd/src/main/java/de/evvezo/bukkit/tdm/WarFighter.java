@@ -21,7 +21,7 @@ public class WarFighter extends JavaPlugin {
 	public static ArrayList<String> respawn_left = new ArrayList<>();
 	public static HashMap<String, Integer> deaths = new HashMap<>();
 	public static HashMap<String, Integer> scores = new HashMap<>();
-	public static boolean isDeatmatch;
+	public static boolean isDeathmatch;
 
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		if (command.getName().equalsIgnoreCase("restart")) {

@@ -28,9 +28,9 @@ public class WarFighterTest {
 
 	@Test
 	public void restartTdmStartsTeamMatch() {
-		WarFighter.isDeatmatch = true;
+		WarFighter.isDeathmatch = true;
 		server.console("restart tdm");
-		assertFalse(WarFighter.isDeatmatch);
+		assertFalse(WarFighter.isDeathmatch);
 		assertEquals("[[], [], {}, {}]", collections());
 	}
 
@@ -42,7 +42,7 @@ public class WarFighterTest {
 			}
 		};
 		server.console("restart dm");
-		assertTrue(WarFighter.isDeatmatch);
+		assertTrue(WarFighter.isDeathmatch);
 		assertEquals("[[], [], {}, {}]", collections());
 		server.console("restart tdm");
 		assertTrue(EntityDamageByEntityEvent.getHandlerList().isEmpty());

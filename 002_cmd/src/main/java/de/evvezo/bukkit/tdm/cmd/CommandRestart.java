@@ -47,7 +47,7 @@ public class CommandRestart {
 					WarFighter.scores = new HashMap<>();
 
 					// False marks the team mode. The dm branch sets it true.
-					WarFighter.isDeatmatch = false;
+					WarFighter.isDeathmatch = false;
 					plugin.getServer().broadcastMessage(
 							PREFIX + ChatColor.DARK_GREEN + "New match started!");
 
@@ -74,7 +74,7 @@ public class CommandRestart {
 					WarFighter.deaths = new HashMap<>();
 					WarFighter.respawn_left = new ArrayList<>();
 					WarFighter.scores = new HashMap<>();
-					WarFighter.isDeatmatch = true;
+					WarFighter.isDeathmatch = true;
 
 					plugin.getServer().broadcastMessage(
 							PREFIX + ChatColor.DARK_GREEN + "New match started!");
